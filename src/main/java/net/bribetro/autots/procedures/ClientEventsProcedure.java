@@ -1,6 +1,5 @@
 package net.bribetro.autots.procedures;
 
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -25,7 +24,7 @@ public class ClientEventsProcedure {
 
         // Loops until consumeClick returns false so several presses queued within one tick each
         // toggle.
-        while (((KeyMapping) KeybindProcedure.KEY_TOGGLE.get()).consumeClick()) {
+        while (KeybindProcedure.KEY_TOGGLE.get().consumeClick()) {
             KeybindProcedure.triggerToggle();
         }
     }
