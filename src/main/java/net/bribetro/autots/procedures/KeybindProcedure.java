@@ -133,23 +133,23 @@ public class KeybindProcedure {
         if (alphaInt <= 0) return;
 
         // Background alpha is capped at 153 of 255; colours are ARGB with black RGB.
-        int bgAlpha  = Math.min(alphaInt, 153) << 24; // max ~60% opaque
-        int textAlph = (alphaInt << 24) | 0xFFFFFF;
+        int bgColor   = Math.min(alphaInt, 153) << 24; // max ~60% opaque
+        int textColor = (alphaInt << 24) | 0xFFFFFF;
 
         int x0 = (int) drawX,   y0 = (int) drawY;
         int x1 = x0 + boxW,    y1 = y0 + boxH;
 
         // Rounded pill background
-        gfx.fill(x0 + 2, y0,     x1 - 2, y1,     bgAlpha);
+        gfx.fill(x0 + 2, y0,     x1 - 2, y1,     bgColor);
         // Side strips and single corner pixels cut 2 px corners so the box looks rounded.
-        gfx.fill(x0,     y0 + 2, x0 + 2, y1 - 2, bgAlpha);
-        gfx.fill(x1 - 2, y0 + 2, x1,     y1 - 2, bgAlpha);
-        gfx.fill(x0 + 1, y0 + 1, x0 + 2, y0 + 2, bgAlpha);
-        gfx.fill(x1 - 2, y0 + 1, x1 - 1, y0 + 2, bgAlpha);
-        gfx.fill(x0 + 1, y1 - 2, x0 + 2, y1 - 1, bgAlpha);
-        gfx.fill(x1 - 2, y1 - 2, x1 - 1, y1 - 1, bgAlpha);
+        gfx.fill(x0,     y0 + 2, x0 + 2, y1 - 2, bgColor);
+        gfx.fill(x1 - 2, y0 + 2, x1,     y1 - 2, bgColor);
+        gfx.fill(x0 + 1, y0 + 1, x0 + 2, y0 + 2, bgColor);
+        gfx.fill(x1 - 2, y0 + 1, x1 - 1, y0 + 2, bgColor);
+        gfx.fill(x0 + 1, y1 - 2, x0 + 2, y1 - 1, bgColor);
+        gfx.fill(x1 - 2, y1 - 2, x1 - 1, y1 - 1, bgColor);
 
-        gfx.text(mc.font, label, x0 + padX, y0 + padY, textAlph, false);
+        gfx.text(mc.font, label, x0 + padX, y0 + padY, textColor, false);
     }
 
     /* ========= HELPER METHODS ========= */
